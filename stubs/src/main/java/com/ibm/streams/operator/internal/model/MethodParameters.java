@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the stream runtime's operator API, which is not served by any registry. It holds
+ * only the members that the operators and functions of this project use.
+ */
+package com.ibm.streams.operator.internal.model;
+
+/**
+ * The parameter names of a model method.
+ */
+public @interface MethodParameters
+{
+    String[] value();
+}

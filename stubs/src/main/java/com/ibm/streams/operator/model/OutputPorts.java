@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the stream runtime's operator API, which is not served by any registry. It holds
+ * only the members that the operators and functions of this project use.
+ */
+package com.ibm.streams.operator.model;
+
+/**
+ * The output port sets of an operator.
+ */
+public @interface OutputPorts
+{
+    OutputPortSet[] value();
+}
