@@ -158,18 +158,18 @@ public interface MetricMetadata
      return _apiStr;
    }
 
-   /** Returns the metric type whose string value matches the specified <code>String</code> value.
+   /** Returns the value type whose string value matches the specified <code>String</code> value.
     *
     *  @param valueType The string value to look up.
-    *  @return The metric type of the supplied <code>String</code> value.
+    *  @return The value type of the supplied <code>String</code> value.
     *  @exception NullPointerException if <code>valueType</code> is <code>null</code>.
     *  @exception IllegalArgumentException if <code>valueType</code> is invalid.
     */
-   public static Type fromString(String valueType) {
+   public static ValueType fromString(String valueType) {
      if (valueType == null)
        throw new NullPointerException("valueType");
 
-     for (Type value : Type.values()) {
+     for (ValueType value : values()) {
        if (value._apiStr.equals(valueType))
          return value;
      }
