@@ -1,0 +1,41 @@
+package com.ibm.streams.ipc;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+public class LoggedOnPacketParserTest {
+
+	@TempDir
+	Path dir;
+
+	private String parse(String input) throws Exception {
+		return Operators.run(input, LoggedOnPacketParser.class.getName());
+	}
+
+	@Test
+	public void leftHandsetGivesDeviceAndSession() throws Exception {
+		assertEquals("deviceIdentifier=dev01\tsessionID=sess42\n", parse("netflowMessage=" + Operators.SAMPLES + "logon.xml\n"));
+	}
+
+	@Test
+	public void otherProfilesAndPayloads() throws Exception {
+		String[] payloads = {
+			"<?xml version=\"1.0\"?><Logon><deviceIdentifier>dev02</deviceIdentifier>"
+				+ "<RecordProfile><Handset>Right</Handset><SessionID>s2</SessionID></RecordProfile></Logon>",
+			"<logon>not xml</logon>",
+			"<?xml version=\"1.0\"?><Logon><deviceIdentifier>dev03</deviceIdentifier></Logon>",
+		};
+		StringBuilder input = new StringBuilder();
+		for (int i = 0; i < payloads.length; i++) {
+			Files.write(dir.resolve("p" + i), payloads[i].getBytes("UTF-8"));
+			input.append("netflowMessage=@").append(dir.resolve("p" + i)).append('\n');
+		}
+
+		assertEquals("deviceIdentifier=dev02\tsessionID=\n", parse(input.toString()));
+	}
+}
