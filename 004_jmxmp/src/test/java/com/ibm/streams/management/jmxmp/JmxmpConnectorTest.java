@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.security.AccessController;
 import java.security.Security;
 import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -52,6 +53,7 @@ public class JmxmpConnectorTest
     private static final String PROVIDERS = "com.ibm.streams.management";
 
     private static Keys keys;
+    private static X509Certificate clientCertificate;
     private static String certificateCredential;
     private static JMXConnectorServer tlsServer;
     private static JMXConnectorServer plainServer;
@@ -69,8 +71,8 @@ public class JmxmpConnectorTest
         Security.addProvider(new com.sun.jdmk.security.sasl.Provider());
 
         keys = Keys.get();
-        certificateCredential = "x509:" + Base64.getEncoder().encodeToString(
-            CertificateFactory.getInstance("X509").generateCertificate(Files.newInputStream(keys.clientPem)).getEncoded());
+        clientCertificate = (X509Certificate)CertificateFactory.getInstance("X509").generateCertificate(Files.newInputStream(keys.clientPem));
+        certificateCredential = "x509:" + Base64.getEncoder().encodeToString(clientCertificate.getEncoded());
 
         Map<String, Object> env = serverEnvironment();
         env.put("javax.net.ssl.keyStore", keys.serverKeystore.toString());
@@ -200,12 +202,14 @@ public class JmxmpConnectorTest
     }
 
     @Test
-    public void certificateLoginFromPemAndPkcs12Files () throws Exception
+    public void certificateLoginFromPemAndPkcs12FilesAndObject () throws Exception
     {
+        Subject fromObject = connect(tlsServer, clientEnvironment("jmx.remote.x.certificate", clientCertificate));
         Subject fromPem = connect(tlsServer, clientEnvironment("jmx.remote.x.certificate", keys.clientPem.toString()));
         Subject fromPkcs12 = connect(tlsServer, clientEnvironment("jmx.remote.x.certificate", keys.clientStore.toString(),
             "jmx.remote.x.certificate.credentials", new String[] { "client", Keys.PASSWORD }));
 
+        assertTrue(fromObject.getPrivateCredentials().contains(certificateCredential));
         assertTrue(fromPem.getPrivateCredentials().contains(certificateCredential));
         assertTrue(fromPkcs12.getPrivateCredentials().contains(certificateCredential));
     }
