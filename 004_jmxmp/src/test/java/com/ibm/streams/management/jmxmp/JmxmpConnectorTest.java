@@ -20,11 +20,11 @@ import java.security.AccessController;
 import java.security.Security;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.management.JMX;
 import javax.management.MBeanServer;
@@ -59,8 +59,8 @@ public class JmxmpConnectorTest
     private static JMXConnectorServer plainServer;
 
     /** What the server saw: authentication ids, and the Subject of each call. */
-    private static final List<String> authenticationIds = new ArrayList<>();
-    private static final List<Subject> callers = new ArrayList<>();
+    private static final List<String> authenticationIds = new CopyOnWriteArrayList<>();
+    private static final List<Subject> callers = new CopyOnWriteArrayList<>();
 
     @BeforeAll
     static void startServers () throws Exception
