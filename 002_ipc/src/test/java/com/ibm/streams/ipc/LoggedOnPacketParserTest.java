@@ -2,7 +2,6 @@ package com.ibm.streams.ipc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -24,18 +23,11 @@ public class LoggedOnPacketParserTest {
 
 	@Test
 	public void otherProfilesAndPayloads() throws Exception {
-		String[] payloads = {
-			"<?xml version=\"1.0\"?><Logon><deviceIdentifier>dev02</deviceIdentifier>"
-				+ "<RecordProfile><Handset>Right</Handset><SessionID>s2</SessionID></RecordProfile></Logon>",
-			"<logon>not xml</logon>",
-			"<?xml version=\"1.0\"?><Logon><deviceIdentifier>dev03</deviceIdentifier></Logon>",
-		};
-		StringBuilder input = new StringBuilder();
-		for (int i = 0; i < payloads.length; i++) {
-			Files.write(dir.resolve("p" + i), payloads[i].getBytes("UTF-8"));
-			input.append("netflowMessage=@").append(dir.resolve("p" + i)).append('\n');
-		}
+		String input = Operators.payload(dir, "right", "<?xml version=\"1.0\"?><Logon><deviceIdentifier>dev02</deviceIdentifier>"
+				+ "<RecordProfile><Handset>Right</Handset><SessionID>s2</SessionID></RecordProfile></Logon>")
+			+ Operators.payload(dir, "notxml", "<logon>not xml</logon>")
+			+ Operators.payload(dir, "noprofile", "<?xml version=\"1.0\"?><Logon><deviceIdentifier>dev03</deviceIdentifier></Logon>");
 
-		assertEquals("deviceIdentifier=dev02\tsessionID=\n", parse(input.toString()));
+		assertEquals("deviceIdentifier=dev02\tsessionID=\n", parse(input));
 	}
 }

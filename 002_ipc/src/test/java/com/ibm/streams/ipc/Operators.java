@@ -5,6 +5,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import standin.RunOperator;
 
@@ -13,6 +15,12 @@ final class Operators {
 
 	/** The committed sample input, as a blob attribute value. */
 	static final String SAMPLES = "@../stubs/samples/";
+
+	/** Writes a payload file and returns the input line that carries it as netflowMessage. */
+	static String payload(Path dir, String name, String text) throws Exception {
+		Files.write(dir.resolve(name), text.getBytes(StandardCharsets.UTF_8));
+		return "netflowMessage=@" + dir.resolve(name) + "\n";
+	}
 
 	static String run(String input, String... args) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
