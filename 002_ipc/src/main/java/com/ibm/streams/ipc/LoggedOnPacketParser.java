@@ -65,7 +65,7 @@ public class LoggedOnPacketParser extends AbstractOperator {
 	    // The tuple is created before parsing but only submitted once parsing succeeds.
 	    OutputTuple outTuple = outStream.newTuple();
 	    
-	    // Any parse error, such as a missing tag that makes substring throw, is logged here and
+	    // Any parse error, such as a missing tag or a tag left unclosed, is logged here and
 	    // the input is dropped. The operator keeps running.
 	    try {
 		   // Parsing Start here
@@ -79,8 +79,10 @@ public class LoggedOnPacketParser extends AbstractOperator {
 				String LRSessionId = "";
 				
 				// 17 is the length of "deviceIdentifier>", so the ID starts just after the tag and
-				// runs up to the next '<'.
-				int devIDstart = httpPacketData.indexOf("deviceIdentifier>")+17;
+				// runs up to the next '<'. A payload without the tag is a parse error.
+				int devIDstart = httpPacketData.indexOf("deviceIdentifier>");
+				if(devIDstart < 0) throw new IllegalArgumentException("No deviceIdentifier tag");
+				devIDstart += 17;
 				int devIDend   = httpPacketData.indexOf("<",devIDstart);
 				
 				deviceID = httpPacketData.substring(devIDstart, devIDend);
@@ -98,8 +100,10 @@ public class LoggedOnPacketParser extends AbstractOperator {
 				// the empty string is submitted.
 				if(recordProfile.indexOf("Handset>Left<") > -1)
 				{
-					// 10 is the length of "SessionID>".
-					int sessStart	= recordProfile.indexOf("SessionID>")+10;
+					// 10 is the length of "SessionID>". A profile without the tag is a parse error.
+					int sessStart	= recordProfile.indexOf("SessionID>");
+					if(sessStart < 0) throw new IllegalArgumentException("No SessionID tag");
+					sessStart += 10;
 					int sessEnd     = recordProfile.indexOf("<",sessStart);
 					
 					LRSessionId	    = recordProfile.substring(sessStart, sessEnd);

@@ -127,9 +127,7 @@ public class PacketParser extends AbstractOperator {
 						BodyPart bodyPart = bodymmPart.getBodyPart(i);
 
 						InputStream in = bodyPart.getInputStream();		
-						int contentLen = in.available();
-						byte dataBytes[] = new byte[contentLen];
-						in.read(dataBytes, 0, contentLen);				
+						byte dataBytes[] = in.readAllBytes();
 						// The body is split on CRLF, and the fields below are taken from fixed
 						// line positions.
 						String[] lines=new String(dataBytes).split("\r\n"); 					
@@ -194,9 +192,7 @@ public class PacketParser extends AbstractOperator {
 				
 				// The body is read directly, using the same positions as INVITE part 1: the port
 				// comes from lines[4] and the IP from lines[5].
-				int contentLen = ackIn.available();
-				byte dataBytes[] = new byte[contentLen];
-				ackIn.read(dataBytes, 0, contentLen);
+				byte dataBytes[] = ackIn.readAllBytes();
 							
 				String[] lines=new String(dataBytes).split("\r\n"); 				
 				

@@ -26,7 +26,9 @@ public class LoggedOnPacketParserTest {
 		String input = Operators.payload(dir, "right", "<?xml version=\"1.0\"?><Logon><deviceIdentifier>dev02</deviceIdentifier>"
 				+ "<RecordProfile><Handset>Right</Handset><SessionID>s2</SessionID></RecordProfile></Logon>")
 			+ Operators.payload(dir, "notxml", "<logon>not xml</logon>")
-			+ Operators.payload(dir, "noprofile", "<?xml version=\"1.0\"?><Logon><deviceIdentifier>dev03</deviceIdentifier></Logon>");
+			+ Operators.payload(dir, "noprofile", "<?xml version=\"1.0\"?><Logon><deviceIdentifier>dev03</deviceIdentifier></Logon>")
+			+ Operators.payload(dir, "nodevice", "<?xml version=\"1.0\"?><Logon><device>dev04</device>"
+				+ "<RecordProfile><Handset>Right</Handset></RecordProfile></Logon>");
 
 		assertEquals("deviceIdentifier=dev02\tsessionID=\n", parse(input));
 	}
