@@ -261,6 +261,13 @@ public class ClientProvider implements JMXConnectorProvider
                     // {"urlhost:h1 admin", "pw"}.
                     credentials[0] = "urlhost:" + serviceURL.getHost() + " " + credentials[0]; //$NON-NLS-1$ //$NON-NLS-2$
                 }
+                else
+                {
+                    // A reused array takes this URL's host in place of the one it carries.
+                    int start = credentials[0].indexOf("urlhost:") + 8; //$NON-NLS-1$
+                    int end = credentials[0].indexOf(' ', start);
+                    credentials[0] = credentials[0].substring(0, start) + serviceURL.getHost() + (end < 0 ? "" : credentials[0].substring(end)); //$NON-NLS-1$
+                }
             }
         }
 

@@ -28,6 +28,15 @@ public class Credential
         return _owner;
     }
 
+    /**
+     * Replaces a cached credential that is no longer valid; the usage count stays.
+     */
+    public void setCredential (Object credential, CredentialOwner owner)
+    {
+        _credential = credential;
+        _owner = owner;
+    }
+
     public synchronized int getUsageCount ()
     {
         return _usageCount;

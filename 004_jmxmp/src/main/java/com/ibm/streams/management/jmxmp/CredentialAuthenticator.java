@@ -90,25 +90,24 @@ public class CredentialAuthenticator implements JMXAuthenticator, SubjectFinaliz
                 _connectionCount--;
                 if (cred.decrementUsage())
                 {
-                    for (Object credential : subject.getPrivateCredentials())
-                    {
-                        cred.getOwner().credentialDispose(credential, "subject-finalize"); //$NON-NLS-1$
-                    }
+                    // The cached credential may have replaced the one this subject carries.
+                    cred.getOwner().credentialDispose(cred.getCredential(), "subject-finalize"); //$NON-NLS-1$
                     _privateCredentials.remove(key);
                 }
             }
         }
     }
 
-    public static int getConnectionCount ()
+    public static synchronized int getConnectionCount ()
     {
         return _connectionCount;
     }
 
     /**
      * The first call for a key confirms and caches the credential. Later calls validate the cached
-     * one and dispose the new one, so the thread always carries the cached credential. Each call
-     * adds one connection and one usage.
+     * one and dispose the new one; a cached one that is no longer valid is disposed instead, and
+     * the new one is confirmed and cached in its place. The thread always carries the cached
+     * credential. Each call adds one connection and one usage.
      */
     public static void setPrivateCredential (String key, Object credential, CredentialOwner owner)
     {
@@ -121,11 +120,16 @@ public class CredentialAuthenticator implements JMXAuthenticator, SubjectFinaliz
                 cred = new Credential(credential, owner);
                 _privateCredentials.put(key, cred);
             }
+            else if (cred.getOwner().credentialValidate(cred.getCredential()))
+            {
+                // Match -> dispose current credential
+                owner.credentialDispose(credential, "already-cached"); //$NON-NLS-1$
+            }
             else
             {
-                // Match -> validate and dispose current credential
-                cred.getOwner().credentialValidate(cred.getCredential());
-                owner.credentialDispose(credential, "already-cached"); //$NON-NLS-1$
+                // Match, but no longer valid -> dispose cached credential and cache current one
+                cred.getOwner().credentialDispose(cred.getCredential(), "invalid"); //$NON-NLS-1$
+                cred.setCredential(owner.credentialConfirm(credential), owner);
             }
             _threadKey.set(key);
             _connectionCount++;

@@ -17,6 +17,7 @@ public class CredentialAuthenticatorTest
 {
     /** Records each call as "method:credential[:tag]"; confirm caches the credential in upper case. */
     private final List<String> calls = new ArrayList<>();
+    private boolean valid = true;
 
     private final CredentialOwner owner = new CredentialOwner() {
         @Override
@@ -30,7 +31,7 @@ public class CredentialAuthenticatorTest
         public boolean credentialValidate (Object credential)
         {
             calls.add("validate:" + credential);
-            return true;
+            return valid;
         }
 
         @Override
@@ -84,6 +85,24 @@ public class CredentialAuthenticatorTest
         CredentialAuthenticator.setPrivateCredential("alice", "third", owner);
         assertEquals(Arrays.asList("confirm:third"), calls);
         finalize(authenticate());
+    }
+
+    @Test
+    public void anInvalidCachedCredentialIsReplacedByTheNewOne ()
+    {
+        CredentialAuthenticator.setPrivateCredential("bob", "first", owner);
+        Subject one = authenticate();
+        valid = false;
+        CredentialAuthenticator.setPrivateCredential("bob", "second", owner);
+        Subject two = authenticate();
+
+        assertEquals(Arrays.asList("confirm:first", "validate:FIRST", "dispose:FIRST:invalid", "confirm:second"), calls);
+        assertEquals(Arrays.asList("SECOND"), new ArrayList<>(two.getPrivateCredentials()));
+
+        calls.clear();
+        finalize(two);
+        finalize(one);
+        assertEquals(Arrays.asList("dispose:SECOND:subject-finalize"), calls);
     }
 
     @Test

@@ -217,14 +217,13 @@ public class JmxmpConnectorTest
     @Test
     public void localeAndHostArePrefixedOnce () throws Exception
     {
-        // The provider rewrites the caller's credentials array, so a second connection with the
-        // same environment finds the prefixes already there.
+        // The same environment, reused for another host, gets that host's prefix.
         Map<String, Object> env = clientEnvironment("jmx.remote.credentials", new String[] { "admin", "secret" }, "jmx.remote.locale", "fr_FR");
         connect(tlsServer, env);
-        connect(tlsServer, env);
+        JMXConnectorFactory.connect(new JMXServiceURL("jmxmp", "127.0.0.1", tlsServer.getAddress().getPort()), env).close();
 
         List<String> lastTwo = authenticationIds.subList(authenticationIds.size() - 2, authenticationIds.size());
-        assertEquals(List.of("locale:fr_FR urlhost:localhost admin", "locale:fr_FR urlhost:localhost admin"), lastTwo);
+        assertEquals(List.of("locale:fr_FR urlhost:localhost admin", "locale:fr_FR urlhost:127.0.0.1 admin"), lastTwo);
     }
 
     @Test
