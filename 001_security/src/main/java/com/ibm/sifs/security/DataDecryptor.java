@@ -88,7 +88,7 @@ public class DataDecryptor extends AbstractOperator
 		StreamingOutput<OutputTuple> outStream = getOutput(0);
 		OutputTuple outTuple = outStream.newTuple();
 		// Both the input and output schemas must carry a string attribute named "message".
-		final String encrptedData = (String) tuple.getString("message");
+		final String encrptedData = tuple.getString("message");
 
 		String plainText = null;
 		// Tuples from the optional second input port take the same path, because the stream is

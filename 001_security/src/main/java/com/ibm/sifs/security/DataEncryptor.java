@@ -87,7 +87,7 @@ public class DataEncryptor extends AbstractOperator
 		StreamingOutput<OutputTuple> outStream = getOutput(0);
 		OutputTuple outTuple = outStream.newTuple();
 		// Both the input and output schemas must carry a string attribute named "message".
-		final String plainText = (String) tuple.getString("message");
+		final String plainText = tuple.getString("message");
 
 		String encrptedData = null;
 		// Tuples from the optional second input port take the same path, because the stream is

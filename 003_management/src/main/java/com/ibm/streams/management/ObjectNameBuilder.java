@@ -267,7 +267,7 @@ public class ObjectNameBuilder
     ObjectNameBuilder builder = new ObjectNameBuilder("instance.job.operator.port.input");
 
     builder.append(INSTANCE, instance, true);
-    builder.append(JOB, jobId != null ? jobId.toString() : "null");
+    builder.append(JOB, jobId != null ? jobId : "null");
     builder.append(OPERATOR, operator);
     builder.append(INDEX, String.valueOf(indexWithinOperator));
 
