@@ -45,7 +45,7 @@ implements JMXConnectorServerProvider
         // MalformedURLException, the one error this method throws instead of returning null.
         if (!serviceURL.getProtocol().equals("jmxmp"))
             throw new MalformedURLException(
-                    NlsResource.getString("UNSUPPORTED_PROTOCOL", serviceURL
+                    NlsResource.getString(NlsResource.UNSUPPORTED_PROTOCOL, serviceURL
                             .getProtocol()));
 
         // Stays null if any step below throws, so a null return means failure. The cause is only
@@ -141,7 +141,7 @@ implements JMXConnectorServerProvider
         }
 
         if (keystore == null)
-            throw new IllegalStateException(NlsResource.getString("MISSING_ATTRIBUTE","javax.net.ssl.keyStore"));
+            throw new IllegalStateException(NlsResource.getString(NlsResource.MISSING_ATTRIBUTE,"javax.net.ssl.keyStore"));
 
         return keystore;
     }
@@ -155,7 +155,7 @@ implements JMXConnectorServerProvider
         }
 
         if (keypw == null)
-            throw new IllegalStateException(NlsResource.getString("MISSING_ATTRIBUTE","javax.net.ssl.keyStorePassword"));
+            throw new IllegalStateException(NlsResource.getString(NlsResource.MISSING_ATTRIBUTE,"javax.net.ssl.keyStorePassword"));
 
         return keypw;
     }
