@@ -85,7 +85,7 @@ public interface InstanceMXBean {
         }
 
         /**
-         * Package-private and assigned only in the constructor in the shown code. fromString reads
+         * Package-private and assigned only in the constructor. fromString reads
          * it through toString.
          */
         String _apiStr;
@@ -422,7 +422,7 @@ public interface InstanceMXBean {
          */
         String _apiStr;
         /**
-         * Built once during class initialization and only read afterwards in the shown code.
+         * Built once during class initialization and only read afterwards.
          * Hashtable is synchronized, so concurrent fromString calls can share it.
          */
         private static Map<String, PropertyId> _propertyIdMap;
