@@ -1,5 +1,7 @@
 package com.ibm.streams.management.jmxmp.nls;
 
+import com.ibm.streams.management.jmxmp.NlsResource;
+
 import java.util.ListResourceBundle;
 
 /**
@@ -11,9 +13,9 @@ public class JmxmpResources extends ListResourceBundle
     protected Object[][] getContents ()
     {
         return new Object[][] {
-            { "UNSUPPORTED_PROTOCOL", "The {0} protocol is not supported." }, //$NON-NLS-1$ //$NON-NLS-2$
-            { "MISSING_ATTRIBUTE", "The {0} attribute is not set." }, //$NON-NLS-1$ //$NON-NLS-2$
-            { "INVALID_CREDENTIALS", "No valid credentials were provided." }, //$NON-NLS-1$ //$NON-NLS-2$
+            { NlsResource.UNSUPPORTED_PROTOCOL, "The {0} protocol is not supported." }, //$NON-NLS-1$
+            { NlsResource.MISSING_ATTRIBUTE, "The {0} attribute is not set." }, //$NON-NLS-1$
+            { NlsResource.INVALID_CREDENTIALS, "No valid credentials were provided." }, //$NON-NLS-1$
         };
     }
 }
